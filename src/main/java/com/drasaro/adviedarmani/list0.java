@@ -114,7 +114,6 @@ public class list0 extends Activity {
 				+ nbarname + "/tablighat.txt");
 		
 		if (!(myFile1.exists()==true) && !(myFile202.exists()==true))	{
-			azad=azad1;
 			NotificationManager n1;
 			n1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			Notification notification = new Notification(R.drawable.click,"نظر به برنامه", System.currentTimeMillis());
@@ -738,7 +737,7 @@ public class list0 extends Activity {
 					
 					Intent runlist = new Intent(list0.this, list2.class);
 					Bundle bundle = new Bundle();
-					bundle.putInt("clicked", 0);
+					bundle.putInt("clicked1", 0);
 					runlist.putExtras(bundle);
 					startActivity(runlist);
 					

@@ -701,7 +701,7 @@ public class list1 extends Activity {
 						getApplicationContext(), R.anim.zoom_new2));
 				Intent runlist = new Intent(list1.this, list2.class);
 				Bundle bundle = new Bundle();
-				bundle.putInt("clicked", 0);
+				bundle.putInt("clicked1", 0);
 				runlist.putExtras(bundle);
 				startActivity(runlist);
 			}

@@ -1,0 +1,4 @@
+package com.drasaro.adviedarmani;
+
+public class candoo extends bazaar {
+}

@@ -1,0 +1,4 @@
+package com.drasaro.adviedarmani;
+
+public class mykett extends bazaar {
+}
