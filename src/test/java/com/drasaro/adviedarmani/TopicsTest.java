@@ -1,11 +1,11 @@
 package com.drasaro.adviedarmani;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,6 +42,9 @@ public class TopicsTest extends AppTest {
 		pages.list2list.performItemClick(null, 1, 1);
 		namayesh page = follow(pages, namayesh.class);
 		assertEquals("file:///android_asset/s0/m2.htm", shadowOf(page.web).getLastLoadedUrl());
+
+		main.b1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals(2, follow(main, list2.class).list2list.getAdapter().getCount());
 	}
 
 	@Test

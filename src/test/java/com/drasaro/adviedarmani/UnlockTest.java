@@ -76,7 +76,7 @@ public class UnlockTest extends AppTest {
 	}
 
 	@Test
-	public void theBankGatewayUnpaidLeavesTheTopicLocked() {
+	public void theBankGatewayPayPageVerifiesUnpaidAsLockedAndPaidAsOpen() {
 		list0 main = start();
 		main.iran.performClick();
 		PayActivity pay = follow(main, PayActivity.class);
@@ -88,6 +88,11 @@ public class UnlockTest extends AppTest {
 		pay.verifyBtn.performClick();
 		assertNull(shadowOf(pay).getNextStartedActivity());
 		assertFalse(opens(start(), 8));
+
+		Hamrahpay.paid = true;
+		pay.verifyBtn.performClick();
+		assertTrue(pay.isFinishing());
+		assertTrue(opens(restarted(pay), 8));
 	}
 
 	@Test
