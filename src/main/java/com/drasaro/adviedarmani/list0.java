@@ -1251,6 +1251,7 @@ public class list0 extends Activity {
 				}  
 				if(ims!=null){
 					zirshakhedarad = 1;
+					try { ims.close(); } catch (IOException ex) {}
 
 				}
 
@@ -2748,6 +2749,14 @@ public class list0 extends Activity {
 		startActivity(runlist);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (m0 != null) {
+			m0.release();
+		}
+		super.onDestroy();
+	}
+
 	// و تابع پر کردن منو های لیست
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -2852,6 +2861,8 @@ public class list0 extends Activity {
 			s = stringBuilder.toString();
 		} catch (Exception e) {
 			s = "; ;";
+		} finally {
+			try { inputStream.close(); } catch (IOException e) {}
 		}
 		return s;
 	}

@@ -1156,6 +1156,7 @@ public class list1 extends Activity {
 				} catch (IOException ex) {}
 				if (ims != null) {
 					zirshakhedarad = true;
+					try { ims.close(); } catch (IOException ex) {}
 				}
 
 				if (xaridshode == 1) {
@@ -2281,6 +2282,14 @@ public class list1 extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (m0 != null) {
+			m0.release();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu, menu);
 		return true;
@@ -2365,6 +2374,8 @@ public class list1 extends Activity {
 			}
 		} catch (Exception e) {
 			s = "; ;";
+		} finally {
+			try { inputStream.close(); } catch (IOException e) {}
 		}
 
 		return s;

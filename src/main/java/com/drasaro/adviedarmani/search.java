@@ -93,6 +93,8 @@ public class search extends Activity {
 					runlist = new Intent(search.this, namayesh.class);
 					bundle.putInt("clicked2", 0);
 					bundle.putString("favname", listasli[i]);
+				} else {
+					try { ims.close(); } catch (IOException ex) {}
 				}
 				runlist.putExtras(bundle);
 				startActivity(runlist);
