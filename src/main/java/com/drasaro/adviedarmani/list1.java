@@ -310,13 +310,13 @@ public class list1 extends Activity {
 		});
 
 		emtiaz1 = (ImageView) findViewById(R.id.emtiaz1);
-		emtiaz1.setVisibility(android.view.View.INVISIBLE);
+		emtiaz1.setVisibility(View.INVISIBLE);
 		String mPath2 = Environment.getExternalStorageDirectory()
 				.getAbsolutePath()
 				+ "/Android/data/" + nbarname + "";
 		File myFile4 = new File(mPath2 + "/tablighat1.txt");
 		if (!myFile4.exists()) {
-			emtiaz1.setVisibility(android.view.View.VISIBLE);
+			emtiaz1.setVisibility(View.VISIBLE);
 		}
 
 		String mPath3 = Environment.getExternalStorageDirectory()
@@ -382,7 +382,7 @@ public class list1 extends Activity {
 			emtiaz.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					emtiaz1.setVisibility(android.view.View.INVISIBLE);
+					emtiaz1.setVisibility(View.INVISIBLE);
 					generateNoteOnSD("tablighat.txt", " ");
 					generateNoteOnSD("tablighat1.txt", " ");
 					azad = azad1;
@@ -422,7 +422,7 @@ public class list1 extends Activity {
 			setare.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					emtiaz1.setVisibility(android.view.View.INVISIBLE);
+					emtiaz1.setVisibility(View.INVISIBLE);
 					generateNoteOnSD("tablighat.txt", " ");
 					generateNoteOnSD("tablighat1.txt", " ");
 					azad = azad1;
@@ -471,7 +471,7 @@ public class list1 extends Activity {
 				myHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						emtiaz1.setVisibility(android.view.View.INVISIBLE);
+						emtiaz1.setVisibility(View.INVISIBLE);
 						generateNoteOnSD("tablighat1.txt", " ");
 						azad = azad1;
 
@@ -513,7 +513,7 @@ public class list1 extends Activity {
 		});
 
 		theme = (ImageView) findViewById(R.id.theme);
-		theme.setVisibility(android.view.View.INVISIBLE);
+		theme.setVisibility(View.INVISIBLE);
 		t = 1700;
 		Handler myHandler = new Handler();
 		myHandler.postDelayed(new Runnable() {
@@ -522,7 +522,7 @@ public class list1 extends Activity {
 				theme
 						.startAnimation(AnimationUtils.loadAnimation(
 								getApplicationContext(), R.anim.fade_in));
-				theme.setVisibility(android.view.View.VISIBLE);
+				theme.setVisibility(View.VISIBLE);
 			}
 		}, t);
 		theme.setOnClickListener(new View.OnClickListener() {
@@ -551,11 +551,11 @@ public class list1 extends Activity {
 						Intent runlist = new Intent(list1.this, list1.class);
 						Bundle bundle = new Bundle();
 						runlist.putExtras(bundle);
-						list1.this.finish();
+						finish();
 						startActivity(runlist);
 					}
 				}, t);
-				list1.this.finish();
+				finish();
 			}
 		});
 
@@ -565,10 +565,10 @@ public class list1 extends Activity {
 		menubtn = (ImageView) findViewById(R.id.menubtn);
 		favorit = (ImageView) findViewById(R.id.favorit);
 		search = (ImageView) findViewById(R.id.search);
-		menubtn.setVisibility(android.view.View.INVISIBLE);
-		favorit.setVisibility(android.view.View.INVISIBLE);
-		search.setVisibility(android.view.View.INVISIBLE);
-		arm0.setVisibility(android.view.View.INVISIBLE);
+		menubtn.setVisibility(View.INVISIBLE);
+		favorit.setVisibility(View.INVISIBLE);
+		search.setVisibility(View.INVISIBLE);
+		arm0.setVisibility(View.INVISIBLE);
 		t = 500;
 		Handler myHandler2 = new Handler();
 		myHandler2.postDelayed(new Runnable() {
@@ -576,7 +576,7 @@ public class list1 extends Activity {
 			public void run() {
 				menubtn.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fade_in));
-				menubtn.setVisibility(android.view.View.VISIBLE);
+				menubtn.setVisibility(View.VISIBLE);
 
 			}
 		}, t);
@@ -588,7 +588,7 @@ public class list1 extends Activity {
 			public void run() {
 				favorit.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fade_in));
-				favorit.setVisibility(android.view.View.VISIBLE);
+				favorit.setVisibility(View.VISIBLE);
 
 			}
 		}, t);
@@ -599,7 +599,7 @@ public class list1 extends Activity {
 			public void run() {
 				search.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fade_in));
-				search.setVisibility(android.view.View.VISIBLE);
+				search.setVisibility(View.VISIBLE);
 
 			}
 		}, t);
@@ -610,7 +610,7 @@ public class list1 extends Activity {
 			public void run() {
 				arm0.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.together2));
-				arm0.setVisibility(android.view.View.VISIBLE);
+				arm0.setVisibility(View.VISIBLE);
 
 			}
 		}, t);
@@ -642,8 +642,8 @@ public class list1 extends Activity {
 
 				sayer1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.move0));
-				sayer1.setVisibility(android.view.View.INVISIBLE);
-				tafga.setVisibility(android.view.View.VISIBLE);
+				sayer1.setVisibility(View.INVISIBLE);
+				tafga.setVisibility(View.VISIBLE);
 				Intent runlist = new Intent(list1.this, sayer.class);
 				Bundle bundle = new Bundle();
 				runlist.putExtras(bundle);
@@ -653,10 +653,10 @@ public class list1 extends Activity {
 		tafga.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				tafga.setVisibility(android.view.View.INVISIBLE);
+				tafga.setVisibility(View.INVISIBLE);
 				sayer1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.move00));
-				sayer1.setVisibility(android.view.View.VISIBLE);
+				sayer1.setVisibility(View.VISIBLE);
 
 			}
 		});
@@ -886,7 +886,7 @@ public class list1 extends Activity {
 								showDialog(1);
 								break;
 							case 7:
-								list1.this.finish();
+								finish();
 								System.exit(0);
 								break;
 							}
@@ -1069,13 +1069,13 @@ public class list1 extends Activity {
 		popup7.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				list1.this.finish();
+				finish();
 				System.exit(0);
 			}
 		});
 
 		list1_2 = (GridView) findViewById(R.id.list1);
-		int res = this.getResources().getIdentifier("list", "raw",getPackageName());
+		int res = getResources().getIdentifier("list", "raw",getPackageName());
 		try {str = readTextFile1(this, res);} catch (UnsupportedEncodingException e1) {}
 		int tehdadshakhe = str.length();
 		for (i = 0; i < tehdadshakhe; i++) {
@@ -1182,7 +1182,7 @@ public class list1 extends Activity {
 				if (xaridshode == 0) {
 					if (arg2 >= azad) {
 						if (azad == azad1) {
-							google.setVisibility(android.view.View.INVISIBLE);
+							google.setVisibility(View.INVISIBLE);
 							ViewGroup.LayoutParams params = google
 									.getLayoutParams();
 							params.height = 0;
@@ -2327,7 +2327,7 @@ public class list1 extends Activity {
 			startActivity(runlist2);
 			break;
 		case R.id.menua4:
-			list1.this.finish();
+			finish();
 			System.exit(0);
 			break;
 		}
