@@ -47,7 +47,7 @@ import java.util.concurrent.ExecutionException;
 
 public class list1 extends Activity {
 
-	GridView list1_2;
+	GridView list1;
 	Button backbtn, bazar, cando, myket, google, popup1, popup2, popup3,
 			popup4, popup5, popup6, popup7, popup0, iran;
 	TextView buytxt;
@@ -149,7 +149,7 @@ public class list1 extends Activity {
 
 		bazar.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				bazar.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new4));
 				kharid.cancel();
@@ -170,7 +170,7 @@ public class list1 extends Activity {
 		});
 		cando.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				cando.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new4));
 				kharid.cancel();
@@ -191,7 +191,7 @@ public class list1 extends Activity {
 		});
 		myket.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				myket.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new4));
 				kharid.cancel();
@@ -213,7 +213,7 @@ public class list1 extends Activity {
 
 		google.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				google.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new4));
 				kharid.cancel();
@@ -230,7 +230,7 @@ public class list1 extends Activity {
 
 		iran.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				base64 = "";
 				boolean connectast;
 				ConnectivityManager m1 = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
@@ -301,7 +301,7 @@ public class list1 extends Activity {
 
 		backbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				backbtn.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new4));
 				kharid.cancel();
@@ -370,7 +370,7 @@ public class list1 extends Activity {
 			tabligh.setCancelable(true);
 			tablighOk.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					tabligh.cancel();
 					generateNoteOnSD("tablighat.txt", " ");
 
@@ -381,7 +381,7 @@ public class list1 extends Activity {
 					getApplicationContext(), R.anim.blink1));
 			emtiaz.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					emtiaz1.setVisibility(View.INVISIBLE);
 					generateNoteOnSD("tablighat.txt", " ");
 					generateNoteOnSD("tablighat1.txt", " ");
@@ -421,7 +421,7 @@ public class list1 extends Activity {
 			});
 			setare.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					emtiaz1.setVisibility(View.INVISIBLE);
 					generateNoteOnSD("tablighat.txt", " ");
 					generateNoteOnSD("tablighat1.txt", " ");
@@ -465,7 +465,7 @@ public class list1 extends Activity {
 
 		emtiaz1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				t = 1500;
 				Handler myHandler = new Handler();
 				myHandler.postDelayed(new Runnable() {
@@ -527,7 +527,7 @@ public class list1 extends Activity {
 		}, t);
 		theme.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				theme.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
 				t = 100;
@@ -638,7 +638,7 @@ public class list1 extends Activity {
 		flashsayer = (ImageView) findViewById(R.id.flashsayer);
 		flashsayer.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				sayer1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.move0));
@@ -652,7 +652,7 @@ public class list1 extends Activity {
 		});
 		tafga.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				tafga.setVisibility(View.INVISIBLE);
 				sayer1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.move00));
@@ -663,7 +663,7 @@ public class list1 extends Activity {
 		zhiwangroup = (ImageView) findViewById(R.id.zhiwangroup);
 		zhiwangroup.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Intent runlist = new Intent(list1.this, sayer.class);
 				Bundle bundle = new Bundle();
@@ -674,7 +674,7 @@ public class list1 extends Activity {
 
 		arm0.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				arm0.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.together1));
 
@@ -695,7 +695,7 @@ public class list1 extends Activity {
 		sayer01 = (ImageView) findViewById(R.id.sayer01);
 		b1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				m0.start();
 				b1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
@@ -708,7 +708,7 @@ public class list1 extends Activity {
 		});
 		favorit1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				m0.start();
 				favorit1.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
@@ -721,7 +721,7 @@ public class list1 extends Activity {
 		});
 		sayer01.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				m0.start();
 				sayer01.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
@@ -899,7 +899,7 @@ public class list1 extends Activity {
 		{
 			menubtn.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					popupsdk.show();
 				}
 			});
@@ -938,7 +938,7 @@ public class list1 extends Activity {
 		
 		popup0.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent runlist1 = new Intent(list1.this, note.class);
 				Bundle bundle1 = new Bundle();
 				runlist1.putExtras(bundle1);
@@ -947,7 +947,7 @@ public class list1 extends Activity {
 		});
 		popup1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent runlist = new Intent(list1.this, darbare.class);
 				Bundle bundle = new Bundle();
 				runlist.putExtras(bundle);
@@ -957,7 +957,7 @@ public class list1 extends Activity {
 		popup2.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("message/rfc822");
@@ -977,7 +977,7 @@ public class list1 extends Activity {
 		});
 		popup3.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent runlist = new Intent(list1.this, sayer.class);
 				Bundle bundle = new Bundle();
 				runlist.putExtras(bundle);
@@ -986,7 +986,7 @@ public class list1 extends Activity {
 		});
 		popup4.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				azad = azad1;
 				if (bazaar == 1) {
 					generateNoteOnSD("azad.txt", " ");
@@ -1022,7 +1022,7 @@ public class list1 extends Activity {
 		});
 		popup5.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (bazaar == 1) {
 					String shareBody = "سلام"
 							+ "\n"
@@ -1062,25 +1062,25 @@ public class list1 extends Activity {
 		});
 		popup6.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showDialog(1);
 			}
 		});
 		popup7.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 				System.exit(0);
 			}
 		});
 
-		list1_2 = (GridView) findViewById(R.id.list1);
+		list1 = (GridView) findViewById(R.id.list1);
 		int res = getResources().getIdentifier("list", "raw",getPackageName());
 		try {str = readTextFile1(this, res);} catch (UnsupportedEncodingException e1) {}
 		int tehdadshakhe = str.length();
 		for (i = 0; i < tehdadshakhe; i++) {
-			char ljl = str.charAt(i);
-			if (ljl == '\n') {
+			char temp1 = str.charAt(i);
+			if (temp1 == '\n') {
 				linefile = linefile + 1;
 			}
 		}
@@ -1090,32 +1090,32 @@ public class list1 extends Activity {
 		for (j = 0; j < linefile; j++) {
 			temp2 = "";
 			for (i = shroh; i > -1; i++) {
-				char ljl = str.charAt(i);
-				if (ljl == ';') {
+				char temp1 = str.charAt(i);
+				if (temp1 == ';') {
 					shroh = i;
 					break;
 				}
 			}
 			temp2 = "";
 			for (i = shroh + 1; i > -1; i++) {
-				char ljl = str.charAt(i);
-				if (ljl == ';') {
+				char temp1 = str.charAt(i);
+				if (temp1 == ';') {
 					shroh = i;
 					break;
 				} else {
-					temp2 = temp2 + ljl;
+					temp2 = temp2 + temp1;
 				}
 			}
 			listasli[j] = temp2;
 			temp2 = "";
 			shroh = shroh + 1;
 			for (i = shroh; i > -1; i++) {
-				char ljl = str.charAt(i);
-				if (ljl == '\n') {
+				char temp1 = str.charAt(i);
+				if (temp1 == '\n') {
 					shroh = i;
 					break;
 				} else {
-					temp2 = temp2 + ljl;
+					temp2 = temp2 + temp1;
 				}
 			}
 			shroh = shroh + 1;
@@ -1133,23 +1133,23 @@ public class list1 extends Activity {
 			}
 		}
 
-		list1_2.setAdapter(new IconicAdapter());
+		list1.setAdapter(new IconicAdapter());
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		displaywidth = displaymetrics.widthPixels;
-		list1_2.setColumnWidth(displaywidth / 1 - 10);
+		list1.setColumnWidth(displaywidth / 1 - 10);
 
 		LayoutAnimationController controller = AnimationUtils
 				.loadLayoutAnimation(this, R.anim.list_layout_controller1);
-		list1_2.setLayoutAnimation(controller);
+		list1.setLayoutAnimation(controller);
 
-		list1_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> adapterView, View view,
+					int i, long l) {
 				boolean zirshakhedarad = false;
-				String imagePath = "s" + arg2 + "/m1.htm";
+				String imagePath = "s" + i + "/m1.htm";
 				InputStream ims = null;
 				try {
 					ims = getAssets().open(imagePath);
@@ -1163,7 +1163,7 @@ public class list1 extends Activity {
 					if (zirshakhedarad) {
 						Intent runlist = new Intent(list1.this, list2.class);
 						Bundle bundle = new Bundle();
-						bundle.putInt("clicked1", arg2);
+						bundle.putInt("clicked1", i);
 						runlist.putExtras(bundle);
 						startActivity(runlist);
 					}
@@ -1171,16 +1171,16 @@ public class list1 extends Activity {
 					{
 						Intent runlist = new Intent(list1.this, namayesh.class);
 						Bundle bundle = new Bundle();
-						bundle.putInt("clicked1", arg2);
+						bundle.putInt("clicked1", i);
 						bundle.putInt("clicked2", 0);
-						bundle.putString("favname", listasli[arg2]);
+						bundle.putString("favname", listasli[i]);
 						runlist.putExtras(bundle);
 						startActivity(runlist);
 					}
 
 				}
 				if (xaridshode == 0) {
-					if (arg2 >= azad) {
+					if (i >= azad) {
 						if (azad == azad1) {
 							google.setVisibility(View.INVISIBLE);
 							ViewGroup.LayoutParams params = google
@@ -1194,12 +1194,12 @@ public class list1 extends Activity {
 						}
 						kharid.show();
 					}
-					if (arg2 < azad) {
+					if (i < azad) {
 						if (zirshakhedarad) {
 							Intent runlist = new Intent(list1.this,
 									list2.class);
 							Bundle bundle = new Bundle();
-							bundle.putInt("clicked1", arg2);
+							bundle.putInt("clicked1", i);
 							runlist.putExtras(bundle);
 							startActivity(runlist);
 						}
@@ -1208,9 +1208,9 @@ public class list1 extends Activity {
 							Intent runlist = new Intent(list1.this,
 									namayesh.class);
 							Bundle bundle = new Bundle();
-							bundle.putInt("clicked1", arg2);
+							bundle.putInt("clicked1", i);
 							bundle.putInt("clicked2", 0);
-							bundle.putString("favname", listasli[arg2]);
+							bundle.putString("favname", listasli[i]);
 							runlist.putExtras(bundle);
 							startActivity(runlist);
 						}
@@ -1329,7 +1329,7 @@ public class list1 extends Activity {
 
 		bar137.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.chavoshi";
 				prognameSelectd = "آهنگ با متن  (محسن چاووشي )";
 				showDialog(0);
@@ -1338,7 +1338,7 @@ public class list1 extends Activity {
 
 		bar136.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.yehaneh";
 				prognameSelectd = "آهنگ با متن  (محسن يگانه )";
 				showDialog(0);
@@ -1347,7 +1347,7 @@ public class list1 extends Activity {
 
 		bar135.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.talavat";
 				prognameSelectd = "تلاوت هاي ماندگار قرآني";
 				showDialog(0);
@@ -1356,7 +1356,7 @@ public class list1 extends Activity {
 
 		bar134.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.tavashih";
 				prognameSelectd = "تواشیح (پیامبر و امامان)";
 				showDialog(0);
@@ -1365,7 +1365,7 @@ public class list1 extends Activity {
 
 		bar133.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.sahife";
 				prognameSelectd = "صحیفه سجادیه (صوتی)";
 				showDialog(0);
@@ -1374,7 +1374,7 @@ public class list1 extends Activity {
 
 		bar132.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.payambar";
 				prognameSelectd = "زندگي نامه حضرت محمد";
 				showDialog(0);
@@ -1383,7 +1383,7 @@ public class list1 extends Activity {
 
 		bar131.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.masaj";
 				prognameSelectd = "آموزش تصويري ماساژ";
 				showDialog(0);
@@ -1392,7 +1392,7 @@ public class list1 extends Activity {
 
 		bar130.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.dastan";
 				prognameSelectd = "40 داستان صوتي كودكانه";
 				showDialog(0);
@@ -1401,7 +1401,7 @@ public class list1 extends Activity {
 
 		bar129.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.saratan";
 				prognameSelectd = "پيشگيري از ابتلا به سرطان";
 				showDialog(0);
@@ -1410,7 +1410,7 @@ public class list1 extends Activity {
 
 		bar128.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.khab";
 				prognameSelectd = "حذف بي خوابي";
 				showDialog(0);
@@ -1419,7 +1419,7 @@ public class list1 extends Activity {
 
 		bar127.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.shirini";
 				prognameSelectd = "91 نوع شيريني سنتي ويژه";
 				showDialog(0);
@@ -1428,7 +1428,7 @@ public class list1 extends Activity {
 
 		bar126.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.kabab";
 				prognameSelectd = "101 نوع کوکو و کباب ویژه";
 				showDialog(0);
@@ -1437,7 +1437,7 @@ public class list1 extends Activity {
 
 		bar125.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.lak";
 				prognameSelectd = "350 مدل لاک زدن";
 				showDialog(0);
@@ -1446,7 +1446,7 @@ public class list1 extends Activity {
 
 		bar124.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.javan";
 				prognameSelectd = "جوانان و جنس مخالف";
 				showDialog(0);
@@ -1455,7 +1455,7 @@ public class list1 extends Activity {
 
 		bar123.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.estesnaei";
 				prognameSelectd = "جلوگيري از لكنت زبان كودكان";
 				showDialog(0);
@@ -1464,7 +1464,7 @@ public class list1 extends Activity {
 
 		bar122.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.tarane";
 				prognameSelectd = "99 ترانه کودکانه ویژه";
 				showDialog(0);
@@ -1473,7 +1473,7 @@ public class list1 extends Activity {
 
 		bar121.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.tahbir";
 				prognameSelectd = "تعبير خواب روژ(ويژه)";
 				showDialog(0);
@@ -1482,7 +1482,7 @@ public class list1 extends Activity {
 
 		bar120.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ahadis";
 				prognameSelectd = "گزيده احاديث ديني(ويژه)";
 				showDialog(0);
@@ -1491,7 +1491,7 @@ public class list1 extends Activity {
 
 		bar119.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.khanedari";
 				prognameSelectd = "رازهاي خانه داري";
 				showDialog(0);
@@ -1500,7 +1500,7 @@ public class list1 extends Activity {
 
 		bar118.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.eslam";
 				prognameSelectd = "تغذيه و سلامتي در اسلام";
 				showDialog(0);
@@ -1509,7 +1509,7 @@ public class list1 extends Activity {
 
 		bar117.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.rangmo";
 				prognameSelectd = "انتخاب رنگ موي مناسب";
 				showDialog(0);
@@ -1518,7 +1518,7 @@ public class list1 extends Activity {
 
 		bar116.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.pasandaz";
 				prognameSelectd = "مديريت پولدار شدن";
 				showDialog(0);
@@ -1527,7 +1527,7 @@ public class list1 extends Activity {
 
 		bar115.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.osol";
 				prognameSelectd = "اصول و فروع دين";
 				showDialog(0);
@@ -1536,7 +1536,7 @@ public class list1 extends Activity {
 
 		bar114.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.honar";
 				prognameSelectd = "هنر در خانه(ويژه بانوان)";
 				showDialog(0);
@@ -1545,7 +1545,7 @@ public class list1 extends Activity {
 
 		bar113.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.pashaeiax";
 				prognameSelectd = "آلبوم عكس مرتضي پاشايي";
 				showDialog(0);
@@ -1554,7 +1554,7 @@ public class list1 extends Activity {
 
 		bar112.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ravanbozorg";
 				prognameSelectd = "سلامت روان";
 				showDialog(0);
@@ -1563,7 +1563,7 @@ public class list1 extends Activity {
 
 		bar111.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ravabet";
 				prognameSelectd = "مهارت در روابط اجتماعی";
 				showDialog(0);
@@ -1572,7 +1572,7 @@ public class list1 extends Activity {
 
 		bar110.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.pezeshki";
 				prognameSelectd = "دانستني هاي پزشكي روز";
 				showDialog(0);
@@ -1581,7 +1581,7 @@ public class list1 extends Activity {
 
 		bar109.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.dekor";
 				prognameSelectd = "دكوراسيون و تزيينات خانه";
 				showDialog(0);
@@ -1590,7 +1590,7 @@ public class list1 extends Activity {
 
 		bar108.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.carax";
 				prognameSelectd = "گالري عكس ماشين 2012";
 				showDialog(0);
@@ -1599,7 +1599,7 @@ public class list1 extends Activity {
 
 		bar107.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.zhest";
 				prognameSelectd = "ژست عكاسي حرفه اي";
 				showDialog(0);
@@ -1608,7 +1608,7 @@ public class list1 extends Activity {
 
 		bar106.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.bazi";
 				prognameSelectd = "بازي هاي محلي";
 				showDialog(0);
@@ -1617,7 +1617,7 @@ public class list1 extends Activity {
 
 		bar105.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.bimarikodak";
 				prognameSelectd = "بيماري هاي كودكان";
 				showDialog(0);
@@ -1626,7 +1626,7 @@ public class list1 extends Activity {
 
 		bar104.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ahkam";
 				prognameSelectd = "مرجع احكام ديني";
 				showDialog(0);
@@ -1635,7 +1635,7 @@ public class list1 extends Activity {
 
 		bar103.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.khalaqiat";
 				prognameSelectd = "پرورش خلاقيت كودكان";
 				showDialog(0);
@@ -1644,7 +1644,7 @@ public class list1 extends Activity {
 
 		bar102.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.behdasht";
 				prognameSelectd = "بهداشت فردي و عمومي";
 				showDialog(0);
@@ -1653,7 +1653,7 @@ public class list1 extends Activity {
 
 		bar101.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.keyk";
 				prognameSelectd = "103 نوع کیک ویژه";
 				showDialog(0);
@@ -1662,7 +1662,7 @@ public class list1 extends Activity {
 
 		bar100.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.kashf";
 				prognameSelectd = "تازه ترین کشفیات علمی";
 				showDialog(0);
@@ -1671,7 +1671,7 @@ public class list1 extends Activity {
 
 		bar99.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.salamati";
 				prognameSelectd = "دکتر تغذیه و سلامتی";
 				showDialog(0);
@@ -1680,7 +1680,7 @@ public class list1 extends Activity {
 
 		bar98.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				 prognameID="com.drasaro.salad";
 				prognameSelectd = "97  نوع سالاد ویژه";
 				showDialog(0);
@@ -1689,7 +1689,7 @@ public class list1 extends Activity {
 
 		bar97.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.khoresht";
 				prognameSelectd = "71 نوع خورشت ویژه";
 				showDialog(0);
@@ -1698,7 +1698,7 @@ public class list1 extends Activity {
 
 		bar96.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.deser";
 				prognameSelectd = "101 نوع دسر ویژه";
 				showDialog(0);
@@ -1707,7 +1707,7 @@ public class list1 extends Activity {
 
 		bar95.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.soup";
 				prognameSelectd = "101 نوع سوپ ویژه";
 				showDialog(0);
@@ -1716,7 +1716,7 @@ public class list1 extends Activity {
 
 		bar94.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.barg";
 				prognameSelectd = "کاردستی و نقاشی با برگ ها";
 				showDialog(0);
@@ -1725,7 +1725,7 @@ public class list1 extends Activity {
 
 		bar93.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.bimariha";
 				prognameSelectd = "بیماری ها و راه های درمان";
 				showDialog(0);
@@ -1734,7 +1734,7 @@ public class list1 extends Activity {
 
 		bar92.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.nojom";
 				prognameSelectd = "آلبوم عکس نجوم";
 				showDialog(0);
@@ -1743,7 +1743,7 @@ public class list1 extends Activity {
 
 		bar91.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.ebola";
 				prognameSelectd = "چطور ویروس ابولا نگیریم؟";
 				showDialog(0);
@@ -1752,7 +1752,7 @@ public class list1 extends Activity {
 
 		bar90.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.zanashoei";
 				prognameSelectd = "رازهای زندگی زناشویی";
 				showDialog(0);
@@ -1761,7 +1761,7 @@ public class list1 extends Activity {
 
 		bar89.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.mive2";
 				prognameSelectd = "هنرنمایی با میوه ها(110 ایده)";
 				showDialog(0);
@@ -1770,7 +1770,7 @@ public class list1 extends Activity {
 
 		bar88.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ut";
 				prognameSelectd = "تست التراسونیک(سطح 1)";
 				showDialog(0);
@@ -1779,7 +1779,7 @@ public class list1 extends Activity {
 
 		bar87.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.torshi";
 				prognameSelectd = "101 نوع ترشی و مرباهای لذیذ";
 				showDialog(0);
@@ -1788,7 +1788,7 @@ public class list1 extends Activity {
 
 		bar86.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.khavas";
 				prognameSelectd = "خواص میوه ها و مواد غذایی";
 				showDialog(0);
@@ -1797,7 +1797,7 @@ public class list1 extends Activity {
 
 		bar85.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.welding";
 				prognameSelectd = "عیوب در جوشکاری(تصویری)";
 				showDialog(0);
@@ -1806,7 +1806,7 @@ public class list1 extends Activity {
 
 		bar84.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.moshavere";
 				prognameSelectd = "مشاور خانواده";
 				showDialog(0);
@@ -1815,7 +1815,7 @@ public class list1 extends Activity {
 
 		bar83.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.tie";
 				prognameSelectd = "7 مدل کراوات زدن";
 				showDialog(0);
@@ -1824,7 +1824,7 @@ public class list1 extends Activity {
 
 		bar82.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.idz";
 				prognameSelectd = "راهنمای ایدز-سیگار-اعتیاد";
 				showDialog(0);
@@ -1833,7 +1833,7 @@ public class list1 extends Activity {
 
 		bar81.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.naqashi";
 				prognameSelectd = "نقاشی روی دست";
 				showDialog(0);
@@ -1842,7 +1842,7 @@ public class list1 extends Activity {
 
 		bar80.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.zarbolmasal";
 				prognameSelectd = "حکایات ضرب المثل ها";
 				showDialog(0);
@@ -1851,7 +1851,7 @@ public class list1 extends Activity {
 
 		bar79.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.lost";
 				prognameSelectd = "آلبوم عکس گمشدگان (LOST)";
 				showDialog(0);
@@ -1860,7 +1860,7 @@ public class list1 extends Activity {
 
 		bar78.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.gerimm";
 				prognameSelectd = "عادت\u200cهای یک انسان موفق";
 				showDialog(0);
@@ -1869,7 +1869,7 @@ public class list1 extends Activity {
 
 		bar77.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.zendegi";
 				prognameSelectd = "عادت\u200cهای یک انسان موفق";
 				showDialog(0);
@@ -1878,7 +1878,7 @@ public class list1 extends Activity {
 
 		bar76.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.valedeyn";
 				prognameSelectd = "رازهای والدین موفق";
 				showDialog(0);
@@ -1887,7 +1887,7 @@ public class list1 extends Activity {
 
 		bar75.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.varzesh";
 				prognameSelectd = "ورزش و سلامتی";
 				showDialog(0);
@@ -1896,7 +1896,7 @@ public class list1 extends Activity {
 
 		bar74.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.tafahom";
 				prognameSelectd = "تفاهم زن و شوهر";
 				showDialog(0);
@@ -1905,7 +1905,7 @@ public class list1 extends Activity {
 
 		bar73.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.ravankodak";
 				prognameSelectd = "روانشناسی کودک";
 				showDialog(0);
@@ -1914,7 +1914,7 @@ public class list1 extends Activity {
 
 		bar72.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.parcham";
 				prognameSelectd = "دنیای پرچم ها";
 				showDialog(0);
@@ -1923,7 +1923,7 @@ public class list1 extends Activity {
 
 		bar71.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.lavazemarayesh";
 				prognameSelectd = "راهنمای لوازم آرایش بانوان";
 				showDialog(0);
@@ -1932,7 +1932,7 @@ public class list1 extends Activity {
 
 		bar70.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.safar";
 				prognameSelectd = "راهنمای مسافرت";
 				showDialog(0);
@@ -1941,7 +1941,7 @@ public class list1 extends Activity {
 
 		bar69.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.kardasti";
 				prognameSelectd = "آموزش تصويري كاردستي با كاغذ";
 				showDialog(0);
@@ -1950,7 +1950,7 @@ public class list1 extends Activity {
 
 		bar68.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.animal";
 				prognameSelectd = "گالري عكس حيوانات";
 				showDialog(0);
@@ -1959,7 +1959,7 @@ public class list1 extends Activity {
 
 		bar67.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.nezami";
 				prognameSelectd = "گالري عكس نظامي";
 				showDialog(0);
@@ -1968,7 +1968,7 @@ public class list1 extends Activity {
 
 		bar66.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.motor";
 				prognameSelectd = "گالري عكس موتورسيكلت";
 				showDialog(0);
@@ -1977,7 +1977,7 @@ public class list1 extends Activity {
 
 		bar65.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.piano";
 				prognameSelectd = "گالري زنگ پيانو";
 				showDialog(0);
@@ -1986,7 +1986,7 @@ public class list1 extends Activity {
 
 		bar64.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.violon";
 				prognameSelectd ="بانك رينگتون ويولون";
 				showDialog(0);
@@ -1995,7 +1995,7 @@ public class list1 extends Activity {
 
 		bar63.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.nama";
 				prognameSelectd = "گالري عكس نماي ساختمان";
 				showDialog(0);
@@ -2004,7 +2004,7 @@ public class list1 extends Activity {
 
 		bar62.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.qese";
 				prognameSelectd = "قصه و شعر كودكانه";
 				showDialog(0);
@@ -2013,7 +2013,7 @@ public class list1 extends Activity {
 
 		bar61.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.salamatmo";
 				prognameSelectd = "رازهاي زيبايي و تقويت مو";
 				showDialog(0);
@@ -2021,7 +2021,7 @@ public class list1 extends Activity {
 		});
 		bar60.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.dandan";
 				prognameSelectd = "مرجع دندانپزشكي";
 				showDialog(0);
@@ -2029,7 +2029,7 @@ public class list1 extends Activity {
 		});
 		bar59.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.amaken";
 				prognameSelectd = "جاذبه هاي مذهبي ايران و جهان";
 				showDialog(0);
@@ -2037,7 +2037,7 @@ public class list1 extends Activity {
 		});
 		bar58.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.negahdari";
 				prognameSelectd = "اصول نگهداری مواد غذایی";
 				showDialog(0);
@@ -2045,7 +2045,7 @@ public class list1 extends Activity {
 		});
 		bar57.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.alodegi";
 				prognameSelectd = "حذف لکه و آلودگي ها";
 				showDialog(0);
@@ -2053,7 +2053,7 @@ public class list1 extends Activity {
 		});
 		bar56.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ezdevaj";
 				prognameSelectd = "دانستنی های قبل از ازدواج";
 				showDialog(0);
@@ -2061,7 +2061,7 @@ public class list1 extends Activity {
 		});
 		bar55.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.ashpazi";
 				prognameSelectd = "برترين ترفند هاي آشپزي";
 				showDialog(0);
@@ -2069,7 +2069,7 @@ public class list1 extends Activity {
 		});
 		bar54.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.kodak";
 				prognameSelectd = "بهداشت و سلامت کودک ";
 				showDialog(0);
@@ -2077,7 +2077,7 @@ public class list1 extends Activity {
 		});
 		bar53.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.gazadarya";
 				prognameSelectd = "مرجع غذاهاي دريايي";
 				showDialog(0);
@@ -2085,7 +2085,7 @@ public class list1 extends Activity {
 		});
 		bar52.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.sarma";
 				prognameSelectd = "مرجع درمان سرماخوردگي ";
 				showDialog(0);
@@ -2093,7 +2093,7 @@ public class list1 extends Activity {
 		});
 		bar51.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameSelectd = "داروخانه گیاهی ";
 				prognameID="com.zhiwan.tebsonati";
 				showDialog(0);
@@ -2101,7 +2101,7 @@ public class list1 extends Activity {
 		});
 		bar50.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameSelectd = "مجموعه قوانين آب، برق و راه ";
 				prognameID="com.zhiwan.ab";
 				showDialog(0);
@@ -2109,7 +2109,7 @@ public class list1 extends Activity {
 		});
 		bar49.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.zanan";
 				prognameSelectd = "بهداشت بانوان(مامايي)";
 				showDialog(0);
@@ -2117,7 +2117,7 @@ public class list1 extends Activity {
 		});
 		bar48.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.soot";
 				prognameSelectd = "بانك رينگتون سوت(آنلاين)";
 				showDialog(0);
@@ -2125,7 +2125,7 @@ public class list1 extends Activity {
 		});	
 		bar47.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.math";
 				prognameSelectd = "رياضي عمومي 2 دانشگاه";
 				showDialog(0);
@@ -2133,7 +2133,7 @@ public class list1 extends Activity {
 		});
 		bar46.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.abi";
 				prognameSelectd = "گالري عکس استقلال";
 				showDialog(0);
@@ -2141,7 +2141,7 @@ public class list1 extends Activity {
 		});
 		bar45.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.music";
 				prognameSelectd = "موزيک روز";
 				showDialog(0);
@@ -2149,7 +2149,7 @@ public class list1 extends Activity {
 		});
 		bar44.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.madahi";
 				prognameSelectd = "گالري زنگ مذهبي";
 				showDialog(0);
@@ -2157,7 +2157,7 @@ public class list1 extends Activity {
 		});
 		bar43.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.nostaljitone";
 				prognameSelectd = "آهنگ كارتون هاي دهه 60 ";
 				showDialog(0);
@@ -2165,7 +2165,7 @@ public class list1 extends Activity {
 		});
 		bar42.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.nini";
 				prognameSelectd = "راهنماي بارداري و بچه داري";
 				showDialog(0);
@@ -2173,7 +2173,7 @@ public class list1 extends Activity {
 		});
 		bar41.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.ravan";
 				prognameSelectd = "تست روانشناسي(93 عدد)";
 				showDialog(0);
@@ -2181,7 +2181,7 @@ public class list1 extends Activity {
 		});
 		bar40.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.post";
 				prognameSelectd = "تكنيك هاي زيبايي پوست";
 				showDialog(0);
@@ -2190,7 +2190,7 @@ public class list1 extends Activity {
 		
 		bar38.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.drasaro.cheshm";
 				prognameSelectd = "تكنيك هاي آرايش بانوان";
 				showDialog(0);
@@ -2198,7 +2198,7 @@ public class list1 extends Activity {
 		});
 		bar37.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.ramezan";
 				prognameSelectd = "دعاهاي ماه رمضان";
 				showDialog(0);
@@ -2206,7 +2206,7 @@ public class list1 extends Activity {
 		});
 		bar36.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.soreh";
 				prognameSelectd = "معجزات سوره هاي قرآن";
 				showDialog(0);
@@ -2215,7 +2215,7 @@ public class list1 extends Activity {
 
 		bar35.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.chera";
 				prognameSelectd = "چراهاي شگفت انگيز علم وتجربه";
 				showDialog(0);
@@ -2224,7 +2224,7 @@ public class list1 extends Activity {
 
 		bar20.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.zhiwan.divarneveshte";
 				prognameSelectd = "ديوار نوشته ها (آنلاين)";
 				showDialog(0);
@@ -2233,7 +2233,7 @@ public class list1 extends Activity {
 
 		bar19.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.saro.poshak";
 				prognameSelectd = "راهنماي انتخاب پوشاك مناسب";
 				showDialog(0);
@@ -2242,7 +2242,7 @@ public class list1 extends Activity {
 
 		bar18.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				prognameID="com.saro.arayesh";
 				prognameSelectd = "راهنماي آرايش بانوي ايراني";
 				showDialog(0);
@@ -2253,7 +2253,7 @@ public class list1 extends Activity {
 		favorit = (ImageView) findViewById(R.id.favorit);
 		favorit.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				favorit.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
 				Intent runlist = new Intent(list1.this, list2.class);
