@@ -515,8 +515,7 @@ public class list1 extends Activity {
 		theme = (ImageView) findViewById(R.id.theme);
 		theme.setVisibility(View.INVISIBLE);
 		t = 1700;
-		Handler myHandler = new Handler();
-		myHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				theme
@@ -531,8 +530,7 @@ public class list1 extends Activity {
 				theme.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.zoom_new2));
 				t = 100;
-				Handler myHandler = new Handler();
-				myHandler.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						if (Splash.res == Splash.res1) {
@@ -570,8 +568,7 @@ public class list1 extends Activity {
 		search.setVisibility(View.INVISIBLE);
 		arm0.setVisibility(View.INVISIBLE);
 		t = 500;
-		Handler myHandler2 = new Handler();
-		myHandler2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				menubtn.startAnimation(AnimationUtils.loadAnimation(
@@ -582,8 +579,7 @@ public class list1 extends Activity {
 		}, t);
 
 		t = 1000;
-		Handler myHandler3 = new Handler();
-		myHandler3.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				favorit.startAnimation(AnimationUtils.loadAnimation(
@@ -593,8 +589,7 @@ public class list1 extends Activity {
 			}
 		}, t);
 		t = 1500;
-		Handler myHandler4 = new Handler();
-		myHandler4.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				search.startAnimation(AnimationUtils.loadAnimation(
@@ -604,8 +599,7 @@ public class list1 extends Activity {
 			}
 		}, t);
 		t = 2000;
-		Handler myHandler5 = new Handler();
-		myHandler5.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				arm0.startAnimation(AnimationUtils.loadAnimation(
@@ -615,8 +609,7 @@ public class list1 extends Activity {
 			}
 		}, t);
 		t = 3500;
-		Handler myHandler6 = new Handler();
-		myHandler6.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				arm0.startAnimation(AnimationUtils.loadAnimation(
@@ -625,8 +618,7 @@ public class list1 extends Activity {
 			}
 		}, t);
 		t = 2000;
-		Handler myHandler7 = new Handler();
-		myHandler7.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				sayer1.startAnimation(AnimationUtils.loadAnimation(
