@@ -142,8 +142,8 @@ public class list1 extends Activity {
 		iran.setTypeface(face);
 		backbtn.setText(" برگشت ");
 		buytxt
-				.setText(""
-						+ "کاربر گرامي :"
+				.setText(
+						"کاربر گرامي :"
 						+ "\nجهت فعال\u200cسازي تمام قسمت هاي برنامه نسخه طلايي را خريداري فرماييد");
 		kharid.setTitle("خريد نسخه طلايي");
 
@@ -313,7 +313,7 @@ public class list1 extends Activity {
 		emtiaz1.setVisibility(View.INVISIBLE);
 		String mPath2 = Environment.getExternalStorageDirectory()
 				.getAbsolutePath()
-				+ "/Android/data/" + nbarname + "";
+				+ "/Android/data/" + nbarname;
 		File myFile4 = new File(mPath2 + "/tablighat1.txt");
 		if (!myFile4.exists()) {
 			emtiaz1.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class list1 extends Activity {
 
 		String mPath3 = Environment.getExternalStorageDirectory()
 				.getAbsolutePath()
-				+ "/Android/data/" + nbarname + "";
+				+ "/Android/data/" + nbarname;
 		File myFile = new File(mPath3 + "/tablighat.txt");
 		if (!myFile.exists()) {
 			tabligh = new Dialog(list1.this);
@@ -338,8 +338,8 @@ public class list1 extends Activity {
 				setare
 						.setText("براي امتياز دهي به برنامه فقط يك كليك لازمه...");
 				tablighTxt
-						.setText(""
-								+ "ممنون از دانلود اين برنامه"
+						.setText(
+								"ممنون از دانلود اين برنامه"
 								+ "\n\n"
 								+ "\n"
 								+ "در اين برنامه مجموعه اي از آموزش هاي تصويري دوخت لباس كودكان بصورت مرحله به مرحله گردآوري شده است "
@@ -353,8 +353,8 @@ public class list1 extends Activity {
 			} else {
 				setare.setText("براي دادن امتياز 5 ستاره كليك كنيد");
 				tablighTxt
-						.setText(""
-								+ "ممنون از دانلود اين برنامه"
+						.setText(
+								"ممنون از دانلود اين برنامه"
 								+ "\n\n"
 								+ "\n"
 								+ "در اين برنامه مجموعه اي از آموزش هاي تصويري دوخت لباس كودكان بصورت مرحله به مرحله گردآوري شده است "
@@ -1180,8 +1180,8 @@ public class list1 extends Activity {
 							params.height = 0;
 							google.setLayoutParams(params);
 							buytxt
-									.setText(""
-											+ "کاربر گرامي :"
+									.setText(
+											"کاربر گرامي :"
 											+ "\nجهت فعال\u200cسازي تمام قسمت هاي برنامه نسخه طلايي را خريداري فرماييد");
 						}
 						kharid.show();
